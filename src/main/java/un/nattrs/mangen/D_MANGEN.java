@@ -18,6 +18,7 @@ import so.kernel.core.rules.KR_DataMandatory;
 import un.kernel.core.KDocument;
 import un.kernel.core.rules.KR_HTSetDateFactory;
 import un.kernel.util.AWClientTranslator;
+import un.nattrs.t1.R_Init_Finder_Historized;
 
 public final class D_MANGEN extends KDocument implements C_MANGEN {
 

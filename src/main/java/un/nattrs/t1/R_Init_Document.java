@@ -41,8 +41,8 @@ public class R_Init_Document
     if (doc.de(EXT).getContent() == null) {
       doc.de(EXT).tryToSetContent(false);
     }
-    if (doc.ds(PTY).de(IM8).getContent() == null) {
-      doc.ds(PTY).de(IM8).tryToSetContent(false);
+    if (doc.ds(PTY).de(IsIM8Generated).getContent() == null) {
+      doc.ds(PTY).de(IsIM8Generated).tryToSetContent(false);
     }
     if (doc.ds(PTY).de(BRK).getContent() == null) {
       doc.ds(PTY).de(BRK).tryToSetContent(false);

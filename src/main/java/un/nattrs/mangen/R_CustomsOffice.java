@@ -1,0 +1,18 @@
+/*
+ * SKELETON - to be written.
+ */
+package un.nattrs.mangen;
+
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+
+public class R_CustomsOffice extends Rule {
+
+    public R_CustomsOffice() {
+    }
+
+    @Override
+    protected void apply(KernelEvent e) {
+    }
+}

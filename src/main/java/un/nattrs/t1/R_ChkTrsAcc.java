@@ -1,0 +1,18 @@
+/*
+ * SKELETON - to be written.
+ */
+package un.nattrs.t1;
+
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+
+public class R_ChkTrsAcc extends Rule {
+
+    public R_ChkTrsAcc(D_T1 t1) {
+    }
+
+    @Override
+    protected void apply(KernelEvent e) {
+    }
+}

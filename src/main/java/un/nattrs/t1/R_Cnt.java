@@ -1,0 +1,18 @@
+/*
+ * SKELETON - to be written.
+ */
+package un.nattrs.t1;
+
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+
+public class R_Cnt extends Rule {
+
+    public R_Cnt() {
+    }
+
+    @Override
+    protected void apply(KernelEvent e) {
+    }
+}
