@@ -445,7 +445,7 @@ public class X_T1_JMS_VER1_0 implements C_T1
 
 		sp.setString( sp.createElement( iti, "Itinerary_offices_country", de("CTY") ) );
 		sp.setString( sp.createElement( iti, "Itinerary_offices_code", de("COD") ) );
-		sp.setString( sp.createElement( iti, "Itinerary_offices_description", de("DSC") ) );
+		sp.setString( sp.createElement( iti, "Itinerary_offices_description", de("NAM") ) );
 
 		typOfdec = sp.createElement( iti, "Type", ds("TYP") );
 

@@ -12,6 +12,8 @@
  *   lookup PATH                           open the field's attached finder
  *   show                                  every field with its value, state and errors
  *   xml SPEC_CLASS                        the document as XML by that spec
+ *   import SPEC_CLASS FILE                read an XML file into the document by that spec, as
+ *                                         the host's import menu does, and verify the document
  *   finder [FINDER_CLASS]                 the document's finder, or the named class's
  * Words with spaces go in double quotes; a line starting with # is a comment.
  */
@@ -103,6 +105,11 @@ public class Console {
                     break;
                 case "xml":
                     out.append(((Document2XMLSpec) Class.forName(words.get(1)).getMethod("getDocumentToXMLSpec").invoke(null)).write(doc));
+                    break;
+                case "import":
+                    ((Document2XMLSpec) Class.forName(words.get(1)).getMethod("getDocumentToXMLSpec").invoke(null))
+                            .read(doc, Files.readString(Paths.get(words.get(2))));
+                    doc.verify();
                     break;
                 case "finder":
                     finder(words.size() > 1 ? (FinderInfo) Class.forName(words.get(1)).getField("finder").get(null) : doc.getFinder(), out);

@@ -118,11 +118,13 @@ public final class StandInServer {
         return cells;
     }
 
+    /** A row is valid from the start of its VALID_FROM day to the end of its VALID_TO day. */
     private static boolean validAt(Map<String, String> row, Date date) {
         String from = row.getOrDefault("VALID_FROM", "");
         String to = row.getOrDefault("VALID_TO", "");
         return date == null
-                || ((from.isEmpty() || !parseDate(from).after(date)) && (to.isEmpty() || !parseDate(to).before(date)));
+                || ((from.isEmpty() || !parseDate(from).after(date))
+                        && (to.isEmpty() || date.getTime() < parseDate(to).getTime() + 24L * 3600 * 1000));
     }
 
     /** The rows of a table valid at the date whose key columns hold the keys. */

@@ -5,11 +5,18 @@
  */
 package so.kernel.core.xml;
 
+import java.io.StringReader;
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 import so.kernel.core.Data;
 import so.kernel.core.DataField;
@@ -142,6 +149,72 @@ public class Document2XMLSpec {
             }
         }
         out.append(indent).append("</").append(el.name).append(">\n");
+    }
+
+    /**
+     * Reads XML written by this spec back into the document: each element's text into its field,
+     * typed by its kind (an empty element empties the field), and each run of elements of a
+     * numbered list into new entries, replacing the list's old ones.
+     */
+    public void read(DataSet document, String xml) throws Exception {
+        org.w3c.dom.Element top = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new InputSource(new StringReader(xml))).getDocumentElement();
+        read(root, document, top);
+    }
+
+    private void read(Element el, DataSet set, org.w3c.dom.Element xml) {
+        for (Element a : el.attributes) {
+            Data d = a.path.resolve(set);
+            if (d instanceof DataField && xml.hasAttribute(a.name)) {
+                ((DataField) d).tryToSetContent(parse(a, xml.getAttribute(a.name)));
+            }
+        }
+        List<org.w3c.dom.Element> nodes = new ArrayList<>();
+        for (Node n = xml.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof org.w3c.dom.Element) {
+                nodes.add((org.w3c.dom.Element) n);
+            }
+        }
+        int next = 0;
+        for (Element child : el.children) {
+            Data d = child.path.resolve(set);
+            if (d instanceof KNumberedSubDataSet) {
+                KNumberedSubDataSet list = (KNumberedSubDataSet) d;
+                while (list.countDocuments() > 0) {
+                    list.removeDocument(1);
+                }
+                for (; next < nodes.size() && nodes.get(next).getTagName().equals(child.name); next++) {
+                    read(child, list.addDocument(), nodes.get(next));
+                }
+            } else if (next < nodes.size() && nodes.get(next).getTagName().equals(child.name)) {
+                org.w3c.dom.Element node = nodes.get(next++);
+                if (d instanceof DataField) {
+                    String text = node.getTextContent().trim();
+                    ((DataField) d).tryToSetContent(text.isEmpty() ? null : parse(child, text));
+                } else if (d != null) {
+                    read(child, (DataSet) d, node);
+                }
+            }
+        }
+    }
+
+    private static Object parse(Element el, String text) {
+        try {
+            switch (el.kind) {
+                case "Int":
+                    return Integer.valueOf(text);
+                case "Double":
+                    return Double.valueOf(text);
+                case "Boolean":
+                    return Boolean.valueOf(text);
+                case "Date":
+                    return dateFormat(el).parse(text);
+                default:
+                    return text;
+            }
+        } catch (NumberFormatException | ParseException e) {
+            return text;
+        }
     }
 
     private static String value(Element el, DataField field) {
