@@ -6,17 +6,14 @@
  */
 package un.nattrs.mangen;
 
-import java.util.Arrays;
 import java.util.Iterator;
 
 import so.i18n.IntlObj;
 import so.kernel.core.DataField;
-import so.kernel.core.DataSet;
 import so.kernel.core.KDocument;
 import so.kernel.core.KernelEvent;
 import so.kernel.core.KernelEventConstants;
 import so.kernel.core.Rule;
-import so.kernel.core.TransactionEvent;
 
 import un.kernel.core.ArefHTCompatible;
 import un.kernel.core.VerifierDelegator;
@@ -43,21 +40,12 @@ public class R_CustomsOffice extends Rule implements C_MANGEN {
         }
         else {
             namField.tryToSetContent(it.next());
-            if (DES.equals(codField.getParent().getName()) && !Arrays.asList(authorizedCuos(doc)).contains(cod)) {
+            if (DES.equals(codField.getParent().getName())
+                    && !un.nattrs.t1.R_CustomsOffice.authorizedOffices(doc, GET_USR_AUTHORIZED_CUOS).contains(cod)) {
                 setError(codField, lng(AUTHORIZATION_ERROR_MESSAGE_DES) + cod, KernelEventConstants.DATA_VERIFY);
             }
         }
         verifier.closeIterator(it);
-    }
-
-    /**
-     * The offices the user is authorized for, in the server's order; a single empty code when the
-     * server lists none.
-     */
-    static String[] authorizedCuos(KDocument doc) {
-        DataSet result = ((TransactionEvent) doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet())).getResult();
-        String cuos = result == null ? "" : result.de(USR_AUTHORIZED_CUOS).getString("");
-        return cuos.trim().split("\\s*" + CUO_SEPARATOR + "\\s*");
     }
 
     private static String lng(String property) {

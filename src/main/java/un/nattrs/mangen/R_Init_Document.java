@@ -29,7 +29,8 @@ public class R_Init_Document extends Rule implements C_MANGEN {
         } catch (Exception ex) {
             // WDE stays empty
         }
-        doc.ds(IDE).ds(CUO).ds(DPA).de(COD).setString(R_CustomsOffice.authorizedCuos(doc)[0]);
+        doc.ds(IDE).ds(CUO).ds(DPA).de(COD)
+                .setString(un.nattrs.t1.R_CustomsOffice.authorizedOffices(doc, GET_USR_AUTHORIZED_CUOS).get(0));
         doc.changeOriginalContent();
     }
 }

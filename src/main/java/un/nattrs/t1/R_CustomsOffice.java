@@ -26,16 +26,19 @@ public class R_CustomsOffice extends Rule implements C_T1 {
   protected void apply(KernelEvent e) {
     DataField codField = (DataField) e.getSource();
     String cod = codField.getString("").trim();
-    if (!cod.isEmpty() && !authorizedOffices(codField.getDocument()).contains(cod)) {
+    if (!cod.isEmpty() && !authorizedOffices(codField.getDocument(), GET_USR_AUTHORIZED_CUOS).contains(cod)) {
       String message = DPA.equals(codField.getParent().getName()) ? AUTHORIZATION_ERROR_MESSAGE_DPA : AUTHORIZATION_ERROR_MESSAGE_DES;
       setError(codField, lng(message) + cod, KernelEventConstants.DATA_VERIFY);
     }
   }
 
-  /** The codes of the offices the server lists for the user. */
-  public static List<String> authorizedOffices(KDocument doc) {
-    DataSet user = ((TransactionEvent) doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet())).getResult();
-    return Arrays.asList(user.de(USR_AUTHORIZED_CUOS).getString("").split(CUO_SEPARATOR));
+  /**
+   * The codes of the offices the server lists for the user, asked with the given request (T1 and
+   * manifest generation each have theirs).
+   */
+  public static List<String> authorizedOffices(KDocument doc, int requestId) {
+    DataSet user = ((TransactionEvent) doc.applyMiddleEvent(requestId, new DataSet())).getResult();
+    return Arrays.asList(user.de(USR_AUTHORIZED_CUOS).getString("").trim().split("\\s*" + CUO_SEPARATOR + "\\s*"));
   }
 
   private static String lng(String property) {

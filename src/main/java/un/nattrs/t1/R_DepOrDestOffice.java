@@ -24,7 +24,7 @@ public class R_DepOrDestOffice extends Rule implements C_T1 {
     KDocument doc = flw.getDocument();
     String dpa = doc.ds(IDE).ds(CUO).ds(DPA).de(COD).getString("");
     String des = doc.ds(IDE).ds(CUO).ds(DES).de(COD).getString("");
-    List<String> offices = R_CustomsOffice.authorizedOffices(doc);
+    List<String> offices = R_CustomsOffice.authorizedOffices(doc, GET_USR_AUTHORIZED_CUOS);
     if (!offices.contains(dpa) && !offices.contains(des)) {
       setError(flw, lng(AUTHORIZATION_WARNING_MESSAGE_DPA) + dpa, KernelEventConstants.DATA_VERIFY);
       setError(flw, lng(AUTHORIZATION_WARNING_MESSAGE_DES) + des, KernelEventConstants.DATA_VERIFY);
