@@ -104,11 +104,10 @@ public class Console {
                     show(out);
                     break;
                 case "xml":
-                    out.append(((Document2XMLSpec) Class.forName(words.get(1)).getMethod("getDocumentToXMLSpec").invoke(null)).write(doc));
+                    out.append(spec(words.get(1)).write(doc));
                     break;
                 case "import":
-                    ((Document2XMLSpec) Class.forName(words.get(1)).getMethod("getDocumentToXMLSpec").invoke(null))
-                            .read(doc, Files.readString(Paths.get(words.get(2))));
+                    spec(words.get(1)).read(doc, Files.readString(Paths.get(words.get(2))));
                     doc.verify();
                     break;
                 case "finder":
@@ -130,6 +129,11 @@ public class Console {
             out.append("error: ").append(cause).append('\n');
         }
         return out.toString();
+    }
+
+    /** The XML spec a spec class gives through its static getDocumentToXMLSpec. */
+    private static Document2XMLSpec spec(String className) throws ReflectiveOperationException {
+        return (Document2XMLSpec) Class.forName(className).getMethod("getDocumentToXMLSpec").invoke(null);
     }
 
     private static List<String> words(String line) {
