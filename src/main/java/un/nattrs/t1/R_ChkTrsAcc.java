@@ -1,9 +1,10 @@
 /*
  * Checks, when the T1 is verified, the principal's transit guarantee account on the server
- * (CHK_TRS_ACC): the principal's valid account is asked for. Without one, FLGACC is false and the
- * principal's code is in error. With one, FLGACC is true and BAL holds its balance; a balance
- * that is nil or below the guarantee amount FIN.GAR.AMT is an error on that amount. An empty
- * principal is left to the mandatory rule.
+ * (CHK_TRS_ACC): the principal's account valid at the T1's date (PTY.WDE) is asked for, as the
+ * guarantee finder searches. Without one, FLGACC is false and the principal's code is in error.
+ * With one, FLGACC is true and BAL holds its balance; a guarantee amount FIN.GAR.AMT that is not a
+ * number, or a balance that is nil or below it, is an error on that amount. An empty principal is
+ * left to the mandatory rule.
  */
 package un.nattrs.t1;
 
@@ -33,6 +34,7 @@ public class R_ChkTrsAcc extends Rule implements C_T1 {
     DataSet request = new DataSet();
     request.add(GTA_PRI).setString(prp);
     request.add(GTA_VALID).setString("Y");
+    request.add("VALID_AT").tryToSetContent(t1.ds(PTY).de(WDE).getContent());
     DataSet acc = ((TransactionEvent) t1.applyMiddleEvent(CHK_TRS_ACC, request)).getResult();
     t1.de(FLGACC).tryToSetContent(acc != null);
     if (acc == null) {
@@ -44,7 +46,15 @@ public class R_ChkTrsAcc extends Rule implements C_T1 {
     t1.de(BAL).tryToSetContent(bal);
     DataField amtField = t1.ds(FIN).ds(GAR).de(AMT);
     double balance = Double.parseDouble(bal);
-    if (balance <= 0 || balance < Double.parseDouble(amtField.getString("0"))) {
+    double amount;
+    try {
+      amount = Double.parseDouble(amtField.getString("0"));
+    }
+    catch (NumberFormatException ex) {
+      setError(amtField, lng("Invalid guarantee amount") + " " + amtField.getString(""), KernelEventConstants.DATA_VERIFY);
+      return;
+    }
+    if (balance <= 0 || balance < amount) {
       setError(amtField, lng("Insufficient balance on transit account") + " " + acc.de(GTA_ACC).getString("") + ": " + bal, KernelEventConstants.DATA_VERIFY);
     }
   }

@@ -1,7 +1,7 @@
 /*
  * Checks that the transit time limit (TRS.LIM.DAT) does not lie before the server's date,
- * comparing by day. It runs when the limit is typed and when the whole document is verified; the
- * latter adds the error only if the field does not carry it already.
+ * comparing by day, while the limit can be typed. It runs when the limit is typed and when the
+ * whole document is verified.
  */
 package un.nattrs.t1;
 
@@ -23,7 +23,7 @@ public class R_Chk_Date_Lim extends Rule implements C_T1 {
   protected void apply(KernelEvent e) {
     DataField lim = ((Data) e.getSource()).getDocument().ds(TRS).ds(LIM).de(DAT);
     String message = lng("Time limit cannot be before the current date");
-    if (lim.getContent() instanceof Date && !lim.getErrors().contains(message)
+    if (lim.isEnabled() && lim.getContent() instanceof Date
         && R_Chk_Date_Before.day((Date) lim.getContent()) < R_Chk_Date_Before.day(R_Chk_Date_Before.today(lim, e))) {
       setError(lim, message, KernelEventConstants.DATA_VERIFY);
     }

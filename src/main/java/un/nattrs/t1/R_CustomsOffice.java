@@ -1,7 +1,9 @@
 /*
- * Checks that the user is authorized for the departure or destination office typed: an office the
- * server does not list among the user's authorized offices (GET_USR_AUTHORIZED_CUOS) is an error on
- * the office code. An empty code is left to the mandatory rule.
+ * Checks that the user is authorized for the office where the operation is done: the departure
+ * office under the classes worked at departure, the destination office under those worked at
+ * arrival, neither under the others. An office the server does not list among the user's
+ * authorized offices (GET_USR_AUTHORIZED_CUOS) is an error on the office code. An empty code is
+ * left to the mandatory rule.
  */
 package un.nattrs.t1;
 
@@ -19,6 +21,12 @@ import so.kernel.core.TransactionEvent;
 
 public class R_CustomsOffice extends Rule implements C_T1 {
 
+  private static final List<String> DEPARTURE_CLASSES = Arrays.asList(OC_NEW, OC_MODIFY_STORED,
+      OC_GEN_T1_FROM_SAD_8, OC_REGISTER, OC_MODIFY_REG_T1, OC_DEPARTURE, OC_DIRECT_CANCEL, OC_DIRECT_DELETE);
+  private static final List<String> ARRIVAL_CLASSES = Arrays.asList(OC_GOODS_ARRIVAL, OC_DIRECT_GOODS_ARRIVAL,
+      OC_VALIDATE_ARRIVAL, OC_DIVERSION, OC_CLOSE, OC_MODIFY_NON_CONFORM, OC_CLOSE_NON_CONFORM, OC_UNDO_CLOSE,
+      OC_DIRECT_CONFORM_DEPARTED, OC_DIRECT_CONFORM_ARRIVED, OC_DIRECT_CLOSE_ARRIVED, OC_DIRECT_CLOSE_CONFORM);
+
   public R_CustomsOffice() {
   }
 
@@ -26,8 +34,12 @@ public class R_CustomsOffice extends Rule implements C_T1 {
   protected void apply(KernelEvent e) {
     DataField codField = (DataField) e.getSource();
     String cod = codField.getString("").trim();
+    boolean departure = DPA.equals(codField.getParent().getName());
+    if (!(departure ? DEPARTURE_CLASSES : ARRIVAL_CLASSES).contains(codField.getDocument().getOperationClassName())) {
+      return;
+    }
     if (!cod.isEmpty() && !authorizedOffices(codField.getDocument(), GET_USR_AUTHORIZED_CUOS).contains(cod)) {
-      String message = DPA.equals(codField.getParent().getName()) ? AUTHORIZATION_ERROR_MESSAGE_DPA : AUTHORIZATION_ERROR_MESSAGE_DES;
+      String message = departure ? AUTHORIZATION_ERROR_MESSAGE_DPA : AUTHORIZATION_ERROR_MESSAGE_DES;
       setError(codField, lng(message) + cod, KernelEventConstants.DATA_VERIFY);
     }
   }

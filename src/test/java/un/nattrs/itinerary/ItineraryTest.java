@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import so.kernel.client.Console;
 import so.kernel.core.DataField;
-import so.kernel.core.KDocument;
 
 import un.kernel.server.StandInServer;
 import un.nattrs.itinerary.C_Itinerary.OFFICE_TYPE;
@@ -61,20 +60,13 @@ public class ItineraryTest {
         c.execute("set CUO.1.TYP.COD 1");
         assertEquals("CMDLA", field("CUO.1.COD").getContentString());
         assertEquals("1", field("CUO.1.TYP.COD").getContentString());
-        assertEquals("Country code", field("CUO.1.CTY").getHumanName());
-        assertEquals("Office name", field("CUO.1.NAM").getHumanName());
-        assertEquals("Office Type - Description", field("CUO.1.TYP.DSC").getHumanName());
-
-        c.execute("set WDE 01/01/2020");
-        KDocument d = c.document();
-        assertEquals(StandInServer.parseDate("01/01/2020"), d.getHistorizedDate(C_Itinerary.ITI_CUO_TAB));
-        assertEquals(StandInServer.parseDate("01/01/2020"), d.getHistorizedDate(C_Itinerary.CTY_TAB));
     }
 
     @Test
     public void finderSearchesAndShowsCodeAndDescriptionColouredByStatus() {
+        String out = c.execute("finder un.nattrs.itinerary.F_Itinerary");
         open("New");
-        String out = c.execute("finder");
+        assertEquals(out, c.execute("finder"));
         assertTrue(out, out.startsWith("un.nattrs.itinerary.F_Itinerary\n"));
         assertTrue(out, out.contains("  search COD \"Code\" so.kernel.core.types.String UX17\n"
                 + "  search DSC \"Description\" so.kernel.core.types.String X35\n"

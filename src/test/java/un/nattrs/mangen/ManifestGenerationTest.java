@@ -58,9 +58,14 @@ public class ManifestGenerationTest {
     }
 
     @Test
-    public void sendForManifestGenerationGoesThrough() {
+    public void sendForManifestGenerationStopsOnErrorsAndGoesThroughWithout() {
         fill();
-        assertEquals("sent\nno errors\n", c.execute("send " + C_MANGEN.OI_MANIFEST));
+        c.execute("set CMP.EXP.COD M777");
+        String out = c.execute("send " + C_MANGEN.OI_MANIFEST);
+        assertTrue(out, out.startsWith("stopped\n") && out.endsWith("errors:\n  CMP.EXP.COD: Unknown code M777\n"));
+        c.execute("set CMP.EXP.COD M001");
+        out = c.execute("send " + C_MANGEN.OI_MANIFEST);
+        assertTrue(out, out.startsWith("sent\n") && out.endsWith("no errors\n"));
     }
 
     @Test

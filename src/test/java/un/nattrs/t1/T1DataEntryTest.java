@@ -3,9 +3,6 @@ package un.nattrs.t1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +12,8 @@ import org.junit.Test;
 
 import so.kernel.client.Console;
 import so.kernel.core.DataField;
+
+import un.nattrs.DataCopy;
 
 public class T1DataEntryTest implements C_T1 {
 
@@ -73,18 +72,28 @@ public class T1DataEntryTest implements C_T1 {
     assertEquals("Closed Trading House", val("CMP.CON.NAM"));
   }
 
+  /** The user's offices: the departure's checked at departure, the destination's at arrival. */
   @Test
-  public void officesOutsideTheUsersAreRefusedAndWarned() {
+  public void officeOfTheOperationOutsideTheUsersIsRefusedAndBothWarned() {
     set("IDE.CUO.DPA.COD", "CMGAR");
     assertEquals(List.of(AUTHORIZATION_ERROR_MESSAGE_DPA + "CMGAR"), errs("IDE.CUO.DPA.COD"));
     set("IDE.CUO.DES.COD", "CMKSS");
-    assertEquals(List.of(AUTHORIZATION_ERROR_MESSAGE_DES + "CMKSS"), errs("IDE.CUO.DES.COD"));
+    assertEquals(List.of(), errs("IDE.CUO.DES.COD"));
     set("PTY.FLW", "D");
     assertEquals(List.of(AUTHORIZATION_WARNING_MESSAGE_DPA + "CMGAR", AUTHORIZATION_WARNING_MESSAGE_DES + "CMKSS"),
         errs("PTY.FLW"));
     set("IDE.CUO.DES.COD", "CMYAO");
     set("PTY.FLW", "D");
     assertEquals(List.of(), errs("PTY.FLW"));
+
+    c.execute("open un.nattrs.t1.D_T1 \"Goods Arrival\"");
+    set("IDE.CUO.DPA.COD", "CMGAR");
+    set("IDE.CUO.DES.COD", "CMKSS");
+    assertEquals(List.of(), errs("IDE.CUO.DPA.COD"));
+    assertEquals(List.of(AUTHORIZATION_ERROR_MESSAGE_DES + "CMKSS"), errs("IDE.CUO.DES.COD"));
+    c.execute("open un.nattrs.t1.D_T1 \"Control en route\"");
+    set("IDE.CUO.DES.COD", "CMKSS");
+    assertEquals(List.of(), errs("IDE.CUO.DES.COD"));
   }
 
   @Test
@@ -113,25 +122,31 @@ public class T1DataEntryTest implements C_T1 {
     c.execute("verify");
     assertEquals(List.of("No valid transit account for principal P600"), errs("TRS.RSP.COD"));
     assertEquals("false|", val("FLGACC") + "|" + val("BAL"));
+
+    // the account is asked for at the T1's date; G-500 starts on 01/01/2026
+    set("TRS.RSP.COD", "P500");
+    set("PTY.WDE", "10/06/2025");
+    c.execute("verify");
+    assertEquals(List.of("No valid transit account for principal P500"), errs("TRS.RSP.COD"));
+  }
+
+  @Test
+  public void storedT1IsNoDuplicateOfItselfAndAmountMustBeANumber() {
+    c.execute("open un.nattrs.t1.D_T1 \"Modify Lodged\" un.nattrs.t1.X_T1 stubs/data/T1_CMDLA_2026_77.xml");
+    set("FIN.GAR.AMT", "1.000.000");
+    c.execute("verify");
+    assertEquals(List.of("FIN.GAR.AMT: Invalid guarantee amount 1.000.000"), c.document().getErrors());
+    assertEquals("true", val("FLGACC"));
   }
 
   @Test
   public void accountIsNotCheckedWithIndividualGuarantees() throws Exception {
-    Path dir = Files.createTempDirectory("stubs");
-    for (Path p : Files.list(Paths.get("stubs/data")).toArray(Path[]::new)) {
-      Files.copy(p, dir.resolve(p.getFileName()));
-    }
-    Path settings = dir.resolve("settings.properties");
-    Files.writeString(settings, Files.readString(settings).replace("T1IndCompGty=N", "T1IndCompGty=Y"));
-    System.setProperty("stubs.data", dir.toString());
-    try {
+    try (DataCopy data = new DataCopy().edit("settings.properties", "T1IndCompGty=N", "T1IndCompGty=Y")) {
       open();
       set("TRS.RSP.COD", "P600");
       c.execute("verify");
       assertEquals(List.of(), errs("TRS.RSP.COD"));
       assertEquals("", val("FLGACC"));
-    } finally {
-      System.clearProperty("stubs.data");
     }
   }
 
@@ -151,6 +166,9 @@ public class T1DataEntryTest implements C_T1 {
     assertEquals("Moundou", val("IDE.CUO.DES.NAM"));
     assertEquals(List.of("Arrival office of T1 is not compatible with Arrival office of itinerary",
         "Arrival office of itinerary is TDNDJ"), errs("TRP.ITY.COD"));
+    // the rule runs on four fields; a whole verify shows each message once
+    c.execute("verify");
+    assertEquals(errs("TRP.ITY.COD"), errs("IDE.CUO.DES.COD"));
     set("IDE.CUO.DES.COD", "TDNDJ");
     assertEquals(List.of(), errs("TRP.ITY.COD"));
     set("IDE.CUO.DPA.COD", "CMYAO");

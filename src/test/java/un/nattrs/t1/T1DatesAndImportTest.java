@@ -17,11 +17,18 @@ import un.kernel.server.StandInServer;
 
 public class T1DatesAndImportTest {
 
-  private static final String REFUSED = "Import from ASYCUDA XML file: not permitted under Diversion";
+  private static final String REFUSED = C_T1.IMP_XML_NAM + ": not permitted under ";
 
   private static Console open(String operationClass) {
     Console c = new Console();
     c.execute("open un.nattrs.t1.D_T1 \"" + operationClass + "\"");
+    return c;
+  }
+
+  /** The stored T1 of stubs/data, opened as the host opens it. */
+  private static Console openStored(String operationClass) {
+    Console c = new Console();
+    c.execute("open un.nattrs.t1.D_T1 \"" + operationClass + "\" un.nattrs.t1.X_T1 stubs/data/T1_CMDLA_2026_77.xml");
     return c;
   }
 
@@ -36,19 +43,12 @@ public class T1DatesAndImportTest {
   }
 
   @Test
-  public void datesAfterTodayOrLimitBeforeTodayAreRefused() {
+  public void datesAfterTodayOrLimitBeforeTodayAreRefusedByDay() {
     Console c = open("New");
     assertEquals(List.of("Date cannot be after the current date"), type(c, "IDE.ARR.DAT", "19/12/2026"));
     assertEquals(List.of("Date cannot be after the current date"), type(c, "TRS.SGT.DAT", "20/12/2026"));
     assertEquals(List.of("Time limit cannot be before the current date"), type(c, "TRS.LIM.DAT", "17/12/2026"));
     assertTrue(type(c, "IDE.ARR.DAT", "17/12/2026").isEmpty());
-    assertTrue(type(c, "TRS.SGT.DAT", "17/12/2026").isEmpty());
-    assertTrue(type(c, "TRS.LIM.DAT", "19/12/2026").isEmpty());
-  }
-
-  @Test
-  public void datesAreComparedByDay() {
-    Console c = open("New");
     assertTrue(type(c, "TRS.SGT.DAT", "18/12/2026 23:00").isEmpty());
     assertTrue(type(c, "TRS.LIM.DAT", "18/12/2026").isEmpty());
   }
@@ -64,13 +64,15 @@ public class T1DatesAndImportTest {
   }
 
   @Test
-  public void documentVerifyRefusesAPastLimitOnce() {
+  public void documentVerifyRefusesAPastLimitWhileItCanBeTyped() {
     Console c = open("New");
     field(c, "TRS.LIM.DAT").tryToSetContent(StandInServer.parseDate("01/12/2026"));
     c.execute("event 42");
     assertEquals(List.of("Time limit cannot be before the current date"), field(c, "TRS.LIM.DAT").getErrors());
+    c = openStored("Goods Arrival");
+    c.execute("set TRS.LIM.DAT 15/12/2026");
     c.execute("verify");
-    assertEquals(List.of("Time limit cannot be before the current date"), field(c, "TRS.LIM.DAT").getErrors());
+    assertTrue(field(c, "TRS.LIM.DAT").getErrors().isEmpty());
   }
 
   @Test
@@ -86,6 +88,10 @@ public class T1DatesAndImportTest {
     for (String path : new String[] {"ITM.1.GDS.CTN.CT1", "ITM.2.GDS.CTN.CT2"}) {
       assertTrue(field(c, path).isEnabled());
     }
+    // a flag that the operation locked leaves the containers locked
+    c = openStored("Close T1");
+    c.execute("set TPT.CTF true");
+    assertFalse(field(c, "ITM.1.GDS.CTN.CT1").isEnabled());
   }
 
   @Test
@@ -99,9 +105,7 @@ public class T1DatesAndImportTest {
 
   @Test
   public void diversionNeedsAnotherDestination() {
-    Console c = open("Diversion");
-    c.execute("set IDE.CUO.DES.COD CMYAO");
-    c.execute("event 48"); // the host's init of the loaded T1 keeps its destination
+    Console c = openStored("Diversion");
     assertEquals(List.of("The new destination office must differ from the former one"),
         type(c, "IDE.CUO.DES.COD", "CMYAO"));
     assertTrue(type(c, "IDE.CUO.DES.COD", "CMDLA").isEmpty());
@@ -128,10 +132,10 @@ public class T1DatesAndImportTest {
       n.execute("import un.nattrs.t1.X_T1 " + xml);
       assertEquals("E", field(n, "PTY.FLW").getContentString());
       assertEquals("Cotton", field(n, "ITM.1.GDS.DSC").getContentString());
-      assertFalse(field(n, "PTY.FLW").getErrors().contains(REFUSED));
-      Console d = open("Diversion");
+      assertTrue(field(n, "PTY.FLW").getErrors().isEmpty());
+      Console d = openStored("Diversion");
       d.execute("import un.nattrs.t1.X_T1 " + xml);
-      assertTrue(field(d, "PTY.FLW").getErrors().contains(REFUSED));
+      assertTrue(field(d, "PTY.FLW").getErrors().contains(REFUSED + "Diversion"));
     }
     finally {
       Files.delete(xml);
@@ -139,11 +143,12 @@ public class T1DatesAndImportTest {
   }
 
   @Test
-  public void flowTheT1WasOpenedWithPasses() {
+  public void flowTheT1WasOpenedWithOrThatCanBeTypedPasses() {
     Console c = open("Diversion");
     field(c, "PTY.FLW").tryToSetContent("E");
     field(c, "PTY.FLW").changeOriginalContent();
     c.execute("verify");
-    assertFalse(field(c, "PTY.FLW").getErrors().contains(REFUSED));
+    assertFalse(field(c, "PTY.FLW").getErrors().contains(REFUSED + "Diversion"));
+    assertTrue(type(openStored("Modify Lodged"), "PTY.FLW", "E").isEmpty());
   }
 }

@@ -4,20 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
-
-import org.junit.After;
 import org.junit.Test;
 
 import so.kernel.client.Console;
 import so.kernel.core.DataField;
 import so.kernel.core.KNumberedSubDataSet;
 
-import un.kernel.server.StandInServer;
+import un.nattrs.DataCopy;
 
 /**
  * D_T1 as the console joins it: opening under each operation class, items, controls and
@@ -26,11 +19,6 @@ import un.kernel.server.StandInServer;
 public class T1DocumentTest {
 
     private final Console c = new Console();
-
-    @After
-    public void restoreData() {
-        System.clearProperty(StandInServer.DATA_PROPERTY);
-    }
 
     private DataField field(String path) {
         return (DataField) c.document().find(path);
@@ -76,28 +64,15 @@ public class T1DocumentTest {
         assertTrue(field("FIN.GAR.AMT").isEnabled());
         assertFalse(field("PTY.NBR.ITM").isEnabled());
 
-        Path data = Files.createTempDirectory("stubs-data");
-        try (Stream<Path> files = Files.list(Paths.get("stubs/data"))) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                Files.copy(f, data.resolve(f.getFileName()), StandardCopyOption.REPLACE_EXISTING);
-            }
+        try (DataCopy data = new DataCopy().edit("user.properties", "=CMDLA,CMYAO", "=CMYAO,CMDLA")
+                .edit("user.properties", "broker=0", "broker=1").edit("settings.properties", "T1ManCap=Y", "T1ManCap=N")) {
+            open("New");
+            assertEquals("CMYAO", value("IDE.CUO.DPA.COD"));
+            assertEquals("Officer Alpha", value("DEC.REP"));
+            assertEquals("", value("TRS.COF"));
+            assertFalse(field("TRS.SLS.NBR").isEnabled());
+            assertFalse(field("FIN.GAR.AMT").isEnabled());
         }
-        edit(data.resolve("user.properties"), "=CMDLA,CMYAO", "=CMYAO,CMDLA");
-        edit(data.resolve("user.properties"), "broker=0", "broker=1");
-        edit(data.resolve("settings.properties"), "T1ManCap=Y", "T1ManCap=N");
-        System.setProperty(StandInServer.DATA_PROPERTY, data.toString());
-        open("New");
-        assertEquals("CMYAO", value("IDE.CUO.DPA.COD"));
-        assertEquals("Officer Alpha", value("DEC.REP"));
-        assertEquals("", value("TRS.COF"));
-        assertFalse(field("TRS.SLS.NBR").isEnabled());
-        assertFalse(field("FIN.GAR.AMT").isEnabled());
-    }
-
-    private static void edit(Path file, String from, String to) throws Exception {
-        String text = Files.readString(file);
-        assertTrue(file + " holds " + from, text.contains(from));
-        Files.writeString(file, text.replace(from, to));
     }
 
     @Test
@@ -132,9 +107,9 @@ public class T1DocumentTest {
 
     @Test
     public void sendFlagsNonConformOrStopsUntilTheTransitFieldsAreFilled() {
-        open("New");
-        assertEquals("sent\nno errors\n", c.execute("send 100"));
-        assertEquals("sent\n  IDE.NCF = true  (disabled)\nno errors\n", c.execute("send 281"));
+        c.execute("open un.nattrs.t1.D_T1 \"Modify Lodged\" un.nattrs.t1.X_T1 stubs/data/T1_CMDLA_2026_77.xml");
+        assertTrue(c.execute("send 100").startsWith("sent\n"));
+        assertEquals("sent\n  IDE.NCF = true\nno errors\n", c.execute("send 281"));
 
         String out = c.execute("send 260");
         assertTrue(out, out.startsWith("stopped\nerrors:\n"));

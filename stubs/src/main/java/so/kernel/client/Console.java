@@ -2,13 +2,17 @@
  * Stand-in for the host's client: a console that does the host's part to open and work a
  * document. It reads commands, one a line, from the file named on its command line or from
  * standard input, and prints what each did:
- *   open CLASS OPERATION_CLASS [STATUS]   build the document, fire DOCUMENT_INIT, GUI_DOCUMENT_INIT
+ *   open CLASS OPERATION_CLASS [STATUS] [SPEC_CLASS FILE]
+ *                                         build the document, read a stored one from FILE by the
+ *                                         spec as its original content (not verified), then fire
+ *                                         DOCUMENT_INIT and GUI_DOCUMENT_INIT
  *   set PATH [VALUE]                      type a value (dd/MM/yyyy [HH:mm] a date, true or false a
  *                                         boolean, else text; none empties) and verify the field
  *   add LIST                              append an entry to a numbered list
  *   event ID [RANK]                       fire an action event on the document
  *   verify                                verify the whole document
- *   send OPERATION_ID                     fire FINAL_ACTION_REQUESTED for that operation
+ *   send OPERATION_ID                     verify the document; without errors, fire
+ *                                         FINAL_ACTION_REQUESTED for that operation
  *   lookup PATH                           open the field's attached finder
  *   show                                  every field with its value, state and errors
  *   xml SPEC_CLASS                        the document as XML by that spec
@@ -78,7 +82,8 @@ public class Console {
             Map<String, String> before = doc == null ? Map.of() : state();
             switch (command) {
                 case "open":
-                    open(words.get(1), words.get(2), words.size() > 3 ? words.get(3) : "", out);
+                    int n = words.size();
+                    open(words.get(1), words.get(2), n == 4 || n == 6 ? words.get(3) : "", n >= 5 ? words.subList(n - 2, n) : null, out);
                     break;
                 case "set":
                     set(words.get(1), words.size() > 2 ? String.join(" ", words.subList(2, words.size())) : null, out);
@@ -94,8 +99,10 @@ public class Console {
                     doc.verify();
                     break;
                 case "send":
-                    KernelEvent e = doc.fire(new PrepareDocumentToSendEvent(doc, new Operation(Integer.parseInt(words.get(1)))));
-                    out.append(e.isConsumed() ? "stopped" : "sent").append('\n');
+                    doc.verify();
+                    boolean stopped = !doc.getErrors().isEmpty()
+                            || doc.fire(new PrepareDocumentToSendEvent(doc, new Operation(Integer.parseInt(words.get(1))))).isConsumed();
+                    out.append(stopped ? "stopped" : "sent").append('\n');
                     break;
                 case "lookup":
                     lookup(words.get(1), out);
@@ -115,6 +122,9 @@ public class Console {
                     break;
                 default:
                     throw new IllegalArgumentException("unknown command " + command);
+            }
+            if (doc == null) {
+                return out.toString();
             }
             if (!command.equals("show") && !command.equals("open")) {
                 changes(before, command.equals("set") ? words.get(1) : "", out);
@@ -159,11 +169,15 @@ public class Console {
         return words;
     }
 
-    private void open(String className, String operationClass, String status, StringBuilder out) throws ReflectiveOperationException {
+    private void open(String className, String operationClass, String status, List<String> stored, StringBuilder out) throws Exception {
         doc = (KDocument) Class.forName(className).getDeclaredConstructor().newInstance();
         doc.build();
         doc.setOperationClassName(operationClass);
         doc.setDocumentStatus(status);
+        if (stored != null) {
+            spec(stored.get(0)).read(doc, Files.readString(Paths.get(stored.get(1))));
+            doc.changeOriginalContent();
+        }
         doc.fire(KernelEventConstants.DOCUMENT_INIT);
         doc.fire(KernelEventConstants.GUI_DOCUMENT_INIT);
         out.append("opened ").append(className).append(" under \"").append(operationClass).append("\"\n");

@@ -11,15 +11,13 @@ import java.util.Map;
 
 public class AttachedFinder {
 
-    private final DataField field;
     private final String finder;
     private final String key;
     private final String title;
     private final List<Rule> rules = new ArrayList<>();
     private final Map<String, Object> criteria = new LinkedHashMap<>();
 
-    AttachedFinder(DataField field, String finder, String key, String title) {
-        this.field = field;
+    AttachedFinder(String finder, String key, String title) {
         this.finder = finder;
         this.key = key;
         this.title = title;
@@ -36,10 +34,6 @@ public class AttachedFinder {
 
     public Map<String, Object> getCriteria() {
         return criteria;
-    }
-
-    public DataField getField() {
-        return field;
     }
 
     public void open() {

@@ -14,8 +14,6 @@ public class DataField extends Data implements MessageDestination {
     private Object content;
     private Object original;
     private boolean enabled = true;
-    private boolean dateType;
-    private boolean pasteManually;
     private final List<String> errors = new ArrayList<>();
     private AttachedFinder attachedFinder;
 
@@ -71,20 +69,10 @@ public class DataField extends Data implements MessageDestination {
     }
 
     public DataField setDateType() {
-        dateType = true;
         return this;
     }
 
-    public boolean isDateType() {
-        return dateType;
-    }
-
     public void setPasteManually() {
-        pasteManually = true;
-    }
-
-    public boolean isPasteManually() {
-        return pasteManually;
     }
 
     @Override
@@ -112,8 +100,11 @@ public class DataField extends Data implements MessageDestination {
         }
     }
 
+    /** The host shows a field's message once. */
     public void addError(String message) {
-        errors.add(message);
+        if (!errors.contains(message)) {
+            errors.add(message);
+        }
     }
 
     public List<String> getErrors() {
@@ -133,7 +124,7 @@ public class DataField extends Data implements MessageDestination {
     }
 
     public void setAttachedFinder(String finder, String key, Object title) {
-        attachedFinder = new AttachedFinder(this, finder, key, String.valueOf(title));
+        attachedFinder = new AttachedFinder(finder, key, String.valueOf(title));
     }
 
     public AttachedFinder getAttachedFinder() {

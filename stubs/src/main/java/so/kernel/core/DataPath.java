@@ -39,10 +39,6 @@ public final class DataPath {
         return new DataPath(more, isField);
     }
 
-    public boolean isField() {
-        return field;
-    }
-
     /** The node this path names below the given set, or null when there is none. */
     public Data resolve(DataSet from) {
         DataSet set = from;

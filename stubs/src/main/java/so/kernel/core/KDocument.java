@@ -17,24 +17,13 @@ import un.kernel.server.StandInServer;
 
 public abstract class KDocument extends Document {
 
-    private final String documentName;
     private String operationClassName = "";
     private String documentStatus = "";
     private FinderInfo finder;
     private boolean errorWindowVisible;
-    private final Map<String, String> historizedTables = new LinkedHashMap<>();
     private final Map<String, Date> historizedDates = new LinkedHashMap<>();
 
     public KDocument(String documentName) {
-        this.documentName = documentName;
-    }
-
-    public KDocument() {
-        this("");
-    }
-
-    public String getDocumentName() {
-        return documentName;
     }
 
     public abstract void define_DataModel();
@@ -61,9 +50,6 @@ public abstract class KDocument extends Document {
     }
 
     public void define_AttachedFinderRule() {
-    }
-
-    public void define_MultiItemManagementRule() {
     }
 
     /** What the host does to make a document: each model once, in order. */
@@ -104,11 +90,6 @@ public abstract class KDocument extends Document {
     }
 
     public void defineHistorizedTable(String table, String event) {
-        historizedTables.put(table, event);
-    }
-
-    public Map<String, String> getHistorizedTables() {
-        return historizedTables;
     }
 
     public void setHistorizedDate(String table, Date date) {

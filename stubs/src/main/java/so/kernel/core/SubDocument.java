@@ -13,13 +13,8 @@ public abstract class SubDocument extends DataSet {
     public void define_ClientBusinessRule() {
     }
 
-    /** True while no field holds a value. */
+    /** Whether the entry holds nothing: the entries that are asked override it. */
     public boolean isEmpty() {
-        for (DataField f : allFields()) {
-            if (!f.getString("").trim().isEmpty()) {
-                return false;
-            }
-        }
-        return true;
+        return false;
     }
 }

@@ -5,10 +5,11 @@
  *                        the machine's clock)
  *   user.properties      the signed-in user, under the names the middle events answer with
  *   middle.properties    what each middle event id does: "user" answers with the user, and
- *                        "lookup:TABLE" with the first row of TABLE, valid at the request's
- *                        VALID_AT date, whose columns hold the request's fields
- *   TABLE.csv            a reference table with a header line; VALID_FROM and VALID_TO
- *                        (dd/MM/yyyy, empty for open) bound when a row is valid
+ *                        "lookup:TABLE[:FROM:TO]" with the first row of TABLE, valid at the
+ *                        request's VALID_AT date, whose columns hold the request's fields
+ *   TABLE.csv            a reference table with a header line; VALID_FROM and VALID_TO, or the
+ *                        FROM and TO columns named (dd/MM/yyyy, empty for open), bound when a
+ *                        row is valid
  */
 package un.kernel.server;
 
@@ -118,20 +119,21 @@ public final class StandInServer {
         return cells;
     }
 
-    /** A row is valid from the start of its VALID_FROM day to the end of its VALID_TO day. */
-    private static boolean validAt(Map<String, String> row, Date date) {
-        String from = row.getOrDefault("VALID_FROM", "");
-        String to = row.getOrDefault("VALID_TO", "");
+    /** A row is valid from the start of its from column's day to the end of its to column's day. */
+    private static boolean validAt(Map<String, String> row, Date date, String fromColumn, String toColumn) {
+        String from = row.getOrDefault(fromColumn, "");
+        String to = row.getOrDefault(toColumn, "");
         return date == null
                 || ((from.isEmpty() || !parseDate(from).after(date))
                         && (to.isEmpty() || date.getTime() < parseDate(to).getTime() + 24L * 3600 * 1000));
     }
 
     /** The rows of a table valid at the date whose key columns hold the keys. */
-    public static List<Map<String, String>> rows(String table, Date date, String[] keyColumns, Object[] keys) {
+    private static List<Map<String, String>> rows(String table, Date date, String fromColumn, String toColumn,
+            String[] keyColumns, Object[] keys) {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> row : table(table)) {
-            boolean match = validAt(row, date);
+            boolean match = validAt(row, date, fromColumn, toColumn);
             for (int i = 0; match && i < keyColumns.length; i++) {
                 match = String.valueOf(keys[i]).trim().equals(row.get(keyColumns[i]));
             }
@@ -144,7 +146,7 @@ public final class StandInServer {
 
     public static List<String> find(String table, Date date, String column, String[] keyColumns, Object[] keys) {
         List<String> out = new ArrayList<>();
-        for (Map<String, String> row : rows(table, date, keyColumns, keys)) {
+        for (Map<String, String> row : rows(table, date, "VALID_FROM", "VALID_TO", keyColumns, keys)) {
             out.add(row.get(column));
         }
         return out;
@@ -161,7 +163,7 @@ public final class StandInServer {
         if (!service.startsWith("lookup:")) {
             return null;
         }
-        String table = service.substring("lookup:".length());
+        String[] lookup = (service + ":VALID_FROM:VALID_TO").split(":");
         List<String> columns = new ArrayList<>();
         List<Object> keys = new ArrayList<>();
         Object date = null;
@@ -173,8 +175,8 @@ public final class StandInServer {
                 keys.add(f.getString(""));
             }
         }
-        List<Map<String, String>> found = rows(table, date instanceof Date ? (Date) date : null,
-                columns.toArray(new String[0]), keys.toArray());
+        List<Map<String, String>> found = rows(lookup[1], date instanceof Date ? (Date) date : null,
+                lookup[2], lookup[3], columns.toArray(new String[0]), keys.toArray());
         if (found.isEmpty()) {
             return null;
         }
