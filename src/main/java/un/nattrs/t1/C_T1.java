@@ -22,7 +22,7 @@ public interface C_T1 {
     String ST_UNDER_CUSTOMS_CONTROL ="Under Customs Control";
     String ST_NON_CONFORM =          "Non Conform";
     String ST_CLOSED =               "Closed";
-    String ST_ARCHIVED = null; // intentionally null
+    String ST_ARCHIVED =             "Archived";
     
       /** Operation Codes */
     String OC_GOODS_ARRIVAL =        "Goods Arrival";

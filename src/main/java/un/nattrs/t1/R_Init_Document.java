@@ -451,7 +451,7 @@ public class R_Init_Document
       String s2 = doc.ds(IN2).de(CTY).getString("").trim();
 
       // if both transhipments has been done
-      boolean doneTwice = (s1.length() >= 0 && s2.length() > 0) ? true : false;
+      boolean doneTwice = (s1.length() > 0 && s2.length() > 0) ? true : false;
   
       String transhipment = (s1.equals("")) ? IN1 : ((s2.equals("")) ? IN2 : null);
       // first time
@@ -731,7 +731,7 @@ public class R_Init_Document
         case 24: // Close T1
         { if ( e.getID() == 48 ) {
                 doc.setEnabled(false);
-                if (doc.ds(IDE).ds(ARR).de(DAT).getContent() == null) {
+                if (doc.ds(IDE).ds(ARR).de(EXM).getContent() == null) {
                     doc.ds(IDE).ds(ARR).de(EXM).setEnabled(true);
                     doc.ds(IDE).ds(ARR).de(EXM).addRule(KR_DataMandatory.sharedInstance(),
                             KernelEventConstants.DATA_VERIFY);

@@ -392,8 +392,8 @@ public class X_T1_JMS_VER1_0 implements C_T1
 
 		sp.setBoolean( sp.createElement( tpt, "Identity_of_transport_at_departure_conform_flag", ds( "DPA" ).de("NAM") ) );
 		sp.setBoolean( sp.createElement( tpt, "Nationality_of_transport_at_departure_conform_flag", ds( "DPA" ).de("CTY") ) );
-		sp.setBoolean( sp.createElement( tpt, "Identity_of_transport_at_departure_conform_flag", ds( "BRD" ).de("NAM") ) );
-		sp.setBoolean( sp.createElement( tpt, "Nationality_of_transport_at_departure_conform_flag", ds( "BRD" ).de("CTY") ) );
+		sp.setBoolean( sp.createElement( tpt, "Identity_of_transport_at_border_conform_flag", ds( "BRD" ).de("NAM") ) );
+		sp.setBoolean( sp.createElement( tpt, "Nationality_of_transport_at_border_conform_flag", ds( "BRD" ).de("CTY") ) );
 
 		Document2XMLSpec.Element
 		nbr = sp.createElement( control, "Number", ds( "NBR" ) );
@@ -434,8 +434,8 @@ public class X_T1_JMS_VER1_0 implements C_T1
 		sp.setString( sp.createElement( transport_info, "Vehicules_registration_number", ds("VHL").ds("VHL").de("IDE") ) );
 		sp.setString( sp.createElement( transport_info, "Vehicules_registration_nationality", ds("VHL").ds("VHL").de("NAT") ) );
 
-		sp.setString( sp.createElement( transport_info, "Vehicules_registration_number", ds("VHL").ds("VHL").de("IDE") ) );
-		sp.setString( sp.createElement( transport_info, "Vehicules_registration_nationality", ds("VHL").ds("VHL").de("NAT") ) );
+		sp.setString( sp.createElement( transport_info, "Towrope_registration_number", ds("VHL").ds("TOW").de("IDE") ) );
+		sp.setString( sp.createElement( transport_info, "Towrope_registration_nationality", ds("VHL").ds("TOW").de("NAT") ) );
 
 		sp.setString( sp.createElement( transport_info, "Itinerary_code", ds("ITY").de("COD") ) );
 		sp.setString( sp.createElement( transport_info, "Itinerary_name", ds("ITY").de("DSC") ) );

@@ -138,6 +138,7 @@ public class T1DocumentTest {
         c.execute("set CTL.1.FRE \"Seals intact\"");
         c.execute("set CTL.1.DAT 17/12/2026");
         c.execute("set CTL.1.SLS.NBR true");
+        c.execute("set CTL.1.TPT.BRD.NAM true");
         c.execute("add ITI");
         c.execute("set ITI.1.COD CMDLA");
         c.execute("set ITI.1.NAM Douala");
@@ -151,7 +152,8 @@ public class T1DocumentTest {
             "<Description_of_goods>Cotton bales</Description_of_goods>",
             "<Gross_weight_itm>1500.5</Gross_weight_itm>", "<Comments>Seals intact</Comments>",
             "<Date_of_control>17/12/2026</Date_of_control>",
-            "<Number_of_seals_conform_flag>true</Number_of_seals_conform_flag>"};
+            "<Number_of_seals_conform_flag>true</Number_of_seals_conform_flag>",
+            "<Identity_of_transport_at_border_conform_flag>true</Identity_of_transport_at_border_conform_flag>"};
         String jms = "";
         for (String spec : new String[] {"X_T1", "X_T1_JMS_VER1_0"}) {
             jms = c.execute("xml un.nattrs.t1." + spec);
