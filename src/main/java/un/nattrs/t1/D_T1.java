@@ -492,17 +492,17 @@ public class D_T1 extends KDocument implements C_T1 {
      */
     public void define_MultiItemManagementRule() {
 
-    	KR_NumberedSubDocumentManager rule1 = new KR_NumberedSubDocumentManager( ds("CTL"), 1029, 1030 );
-        addRule( rule1, 1029 );
-        addRule( rule1, 1030 );
+    	KR_NumberedSubDocumentManager rule1 = new KR_NumberedSubDocumentManager( ds("CTL"), ACT_CTL_NEW, ACT_CTL_DEL );
+        addRule( rule1, ACT_CTL_NEW );
+        addRule( rule1, ACT_CTL_DEL );
 
-    	KR_NumberedSubDocumentManager rule2 = new KR_NumberedSubDocumentManager( ds("ITM"), 1026, 1028 );
-        addRule( rule2, 1026 );
-        addRule( rule2, 1028 );
+    	KR_NumberedSubDocumentManager rule2 = new KR_NumberedSubDocumentManager( ds("ITM"), ACT_ITM_NEW, ACT_ITM_DEL );
+        addRule( rule2, ACT_ITM_NEW );
+        addRule( rule2, ACT_ITM_DEL );
 
-    	KR_NumberedSubDocumentManager rule3 = new KR_NumberedSubDocumentManager( ds("HIS"), 1049, 1050 );
-        addRule( rule3, 1049 );
-        addRule( rule3, 1050 );
+    	KR_NumberedSubDocumentManager rule3 = new KR_NumberedSubDocumentManager( ds("HIS"), HIS_WRT_NEW, HIS_WRT_DEL );
+        addRule( rule3, HIS_WRT_NEW );
+        addRule( rule3, HIS_WRT_DEL );
     }
 
     /** 

@@ -20,6 +20,7 @@ import so.kernel.core.MessageDestination;
 import so.kernel.core.Rule;
 
 import un.globalConfig.util.GlobalConfigUtilities;
+import un.nattrs.itinerary.C_Itinerary;
 
 public class R_ChkItinerary extends Rule {
   
@@ -92,7 +93,7 @@ public class R_ChkItinerary extends Rule {
       
       KNumberedSubDocument  office = itineraryOffices.at(rnk);  
       int officeType = office.ds("TYP").de("COD").getInt(-1);
-      if(officeType == 1) {
+      if(officeType == C_Itinerary.DEPARTURE_OFFICE_COD) {
         cuoFound = true;
         String officeCountry = office.de("CTY").getString("");
         String officeCode = office.de("COD").getString("");
@@ -137,7 +138,7 @@ public class R_ChkItinerary extends Rule {
         int officeType = office.ds("TYP").de("COD").getInt(-1);
         // Mirrors the departure scan, but looks for type code 5 and compares the entry against the
         // destination country and office.
-        if(officeType == 5) {
+        if(officeType == C_Itinerary.ARRIVAL_OFFICE_COD) {
           cuoFound = true;
           String officeCountry = office.de("CTY").getString("");
           String officeCode = office.de("COD").getString("");

@@ -27,15 +27,15 @@ public class R_Final_Action extends Rule implements C_T1 {
 		boolean error3 = false;
 		boolean error4 = false;
 
-		if (281 == op.getID()
-				|| 275 == op.getID()) {
+		if (OI_NON_CONFORM_ARRIVED == op.getID()
+				|| OI_NON_CONFORM_DEPARTED == op.getID()) {
 
 			doc.ds("IDE").de("NCF").tryToSetContent(new Boolean( true ));
-		} else if (260 == op.getID()
-				|| 268 == op.getID()
-				|| 299 == op.getID()
-				|| 346 == op.getID()
-				|| 286 == op.getID()) {
+		} else if (OI_REGISTER == op.getID()
+				|| OI_MODIFY_AND_REGISTER == op.getID()
+				|| OI_SYSTEM_CREATE == op.getID()
+				|| OI_CREATE_FROM_T1 == op.getID()
+				|| OI_REGISTER_STORED == op.getID()) {
 
 			// All four checks run even after one fails, so every missing field is flagged at once.
 			error1 = checkMandatoryDataElement(doc.ds("TRS").de("CTL"));

@@ -106,7 +106,7 @@ public class R_Init_Document
     boolean decBrkFlg = false;
     String default_CuoClear = null;
     if ( (val == 1) || (val == 2) || (val == 21)) {
-      TransactionEvent te = (TransactionEvent) doc.applyMiddleEvent(3041,
+      TransactionEvent te = (TransactionEvent) doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS,
               new DataSet());
       DataSet result = te.getResult();
       if (result != null) {
@@ -246,7 +246,7 @@ public class R_Init_Document
 
       doc.ds(IMG).de(DR1).setEnabled(true);
       doc.ds(IMG).de(DR2).setEnabled(true);
-          TransactionEvent te = (TransactionEvent) doc.applyMiddleEvent(3042, new DataSet());
+          TransactionEvent te = (TransactionEvent) doc.applyMiddleEvent(GET_USER_NAME, new DataSet());
           DataSet result = te.getResult();
           if ( result != null && result.de("Username") != null ) {
             String username = result.de("Username").getString("").trim();
@@ -653,7 +653,7 @@ public class R_Init_Document
 
     case 22: // Validate Departure
     {
-         if ( e.getID() == 48 ) {
+         if ( e.getID() == KernelEventConstants.DOCUMENT_INIT.getID() ) {
         doc.setEnabled(false);
         doc.ds(TRS).ds(LIM).de(DAT).setEnabled(true);
         doc.ds(TRS).ds(LIM).de(DAT).addRule(KR_DataMandatory.sharedInstance(),
@@ -693,7 +693,7 @@ public class R_Init_Document
         }
 
 
-            TransactionEvent te = (TransactionEvent) doc.applyMiddleEvent(3042,
+            TransactionEvent te = (TransactionEvent) doc.applyMiddleEvent(GET_USER_NAME,
                     new DataSet());
             DataSet result = te.getResult();
             if (result != null && result.de("Username") != null) {
@@ -715,7 +715,7 @@ public class R_Init_Document
         }
 
         case 23: // Validate Arrival
-        { if ( e.getID() == 48 ) {
+        { if ( e.getID() == KernelEventConstants.DOCUMENT_INIT.getID() ) {
                 doc.setEnabled(false);
                 doc.ds(IDE).ds(ARR).de(EXM).setEnabled(true);
                 doc.ds(IDE).ds(ARR).de(RMK).setEnabled(true);
@@ -729,7 +729,7 @@ public class R_Init_Document
         }
 
         case 24: // Close T1
-        { if ( e.getID() == 48 ) {
+        { if ( e.getID() == KernelEventConstants.DOCUMENT_INIT.getID() ) {
                 doc.setEnabled(false);
                 if (doc.ds(IDE).ds(ARR).de(EXM).getContent() == null) {
                     doc.ds(IDE).ds(ARR).de(EXM).setEnabled(true);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the host's event kinds. DOCUMENT_INIT's id is 48, as the project's rules compare it.
+ * Stand-in for the host's event kinds, each with its numeric id (DOCUMENT_INIT is 48).
  */
 package so.kernel.core;
 
