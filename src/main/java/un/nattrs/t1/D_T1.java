@@ -232,8 +232,7 @@ public class D_T1 extends KDocument implements C_T1 {
 
         DataSet brk = gar.seg("BRK");
         brk.add("TOT");
-        DataSet exr = gar.ds("BRK");
-        exr.add("AMT");
+        brk.add("AMT");
 
         DataSet img = seg("IMG");
         img.add("NI1");
@@ -435,21 +434,18 @@ public class D_T1 extends KDocument implements C_T1 {
         if(!"Y".equals(GlobalConfigUtilities.getProperty("Client.AW.GtyStd.T1IndCompGty"))){
             addRule(new R_ChkTrsAcc(this), KernelEventConstants.DOCUMENT_VERIFY);
         }
-        final String languageSuffix = "";
-        final String cuo_tab = "UN_CUO_TAB".concat(languageSuffix);
         Rule ruleTarget1 = KR_HTConnectorFactory.getHTConnectorRule(
                 this,
-                cuo_tab,
+                CUO_TAB,
                 0,
                 "CUO_COD",
                 ds("IDE").ds("CUO").ds("DPA").de("NAM"),
                 "CUO_NAM");
         ds("IDE").ds("CUO").ds("DPA").de("COD").addRule(ruleTarget1, KernelEventConstants.DATA_VERIFY );
             
-        final String cty_tab = "UN_CTY_TAB".concat(languageSuffix);
         Rule ruleTarget5 = KR_HTConnectorFactory.getHTConnectorRule(
                 this,
-                cty_tab,
+                CTY_TAB,
                 0,
                 "CTY_COD",
                 ds("GEN").ds("CTY").ds("EPT").de("NAM"),
@@ -458,17 +454,16 @@ public class D_T1 extends KDocument implements C_T1 {
             
         Rule ruleTarget4 = KR_HTConnectorFactory.getHTConnectorRule(
                     this,
-                    cty_tab,
+                    CTY_TAB,
                     0,
                     "CTY_COD",
                     ds("GEN").ds("CTY").ds("DES").de("NAM"),
                     "CTY_DSC");
         ds("GEN").ds("CTY").ds("DES").de("COD").addRule(ruleTarget4, KernelEventConstants.DATA_VERIFY );
             
-        final String loc_tab = "UN_LOC_TAB".concat(languageSuffix);
         Rule ruleTarget3 = KR_HTConnectorFactory.getHTConnectorRule(
                     this,
-                    loc_tab,
+                    LOC_TAB,
                     0,
                     "LOC_COD",
                     ds("TPT").ds("LOP").de("NAM"),

@@ -44,7 +44,7 @@ public class R_ChkItinerary extends Rule {
     DataField ityCodField = t1.ds("TRP").ds("ITY").de("COD");
     // A disabled itinerary field counts as empty, so the rule does nothing for it even when it
     // holds a value.
-    String ityCod = t1.ds("TRP").ds("ITY").de("COD").isEnabled()?ityCodField.getString(""):"";
+    String ityCod = ityCodField.isEnabled()?ityCodField.getString(""):"";
     
     if(!ityCod.isEmpty()) {
       // Clears any earlier error status on the itinerary field before the checks below can set a
@@ -84,7 +84,7 @@ public class R_ChkItinerary extends Rule {
     String depCuo = depCuoField.getString("");
     boolean cuoFound = false;
     // Numbered entries are indexed from 1 up to countDocuments, inclusive.
-    KNumberedSubDataSet itineraryOffices = (KNumberedSubDataSet) (Object) t1.ds("ITI");
+    KNumberedSubDataSet itineraryOffices = (KNumberedSubDataSet) t1.ds("ITI");
     
     // The loop stops at the first entry with type code 1, so later type-1 entries are never
     // examined. The country is compared before the office code, so a country mismatch hides an
@@ -130,7 +130,7 @@ public class R_ChkItinerary extends Rule {
       
       String desCuo = desCuoField.getString("");
       boolean cuoFound = false;
-      KNumberedSubDataSet itineraryOffices = (KNumberedSubDataSet) (Object) t1.ds("ITI");
+      KNumberedSubDataSet itineraryOffices = (KNumberedSubDataSet) t1.ds("ITI");
       
       for(int rnk = 1; (rnk <= itineraryOffices.countDocuments()) && !cuoFound; rnk++) {
         

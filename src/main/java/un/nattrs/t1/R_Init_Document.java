@@ -451,7 +451,7 @@ public class R_Init_Document
       String s2 = doc.ds(IN2).de(CTY).getString("").trim();
 
       // if both transhipments has been done
-      boolean doneTwice = (s1.length() > 0 && s2.length() > 0) ? true : false;
+      boolean doneTwice = s1.length() > 0 && s2.length() > 0;
   
       String transhipment = (s1.equals("")) ? IN1 : ((s2.equals("")) ? IN2 : null);
       // first time
