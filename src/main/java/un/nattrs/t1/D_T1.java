@@ -128,13 +128,13 @@ public class D_T1 extends KDocument implements C_T1 {
 
         DataSet cmp = seg("CMP");
 
-        DataSet remp = cmp.seg("EXP");
-        remp.add("COD");
-        remp.add("NAM");
+        DataSet exp = cmp.seg("EXP");
+        exp.add("COD");
+        exp.add("NAM");
 
-        DataSet dest = cmp.seg("CON");
-        dest.add("COD");
-        dest.add("NAM");
+        DataSet con = cmp.seg("CON");
+        con.add("COD");
+        con.add("NAM");
 
         DataSet dec = seg("DEC");
         dec.add("FLG");

@@ -434,8 +434,8 @@ public class R_Init_Document
       if (e.getID() != KernelEventConstants.GUI_DOCUMENT_INIT.getID()) {
         doc.getNormal().setEnabled(false);
       }
-      String s1 = doc.ds(TRS).de(INC).getString("").trim();
-      if (s1.equals("")) {
+      String incident = doc.ds(TRS).de(INC).getString("").trim();
+      if (incident.equals("")) {
         doc.ds(TRS).de(INC).setEnabled(true);
         doc.ds(TRS).de(INC).addRule(KR_DataMandatory.sharedInstance(),
                                     KernelEventConstants.DATA_VERIFY);
@@ -447,13 +447,13 @@ public class R_Init_Document
         doc.getNormal().setEnabled(false);
         break;
       }
-      String s1 = doc.ds(IN1).de(CTY).getString("").trim();
-      String s2 = doc.ds(IN2).de(CTY).getString("").trim();
+      String in1Cty = doc.ds(IN1).de(CTY).getString("").trim();
+      String in2Cty = doc.ds(IN2).de(CTY).getString("").trim();
 
       // if both transhipments has been done
-      boolean doneTwice = s1.length() > 0 && s2.length() > 0;
+      boolean doneTwice = in1Cty.length() > 0 && in2Cty.length() > 0;
   
-      String transhipment = (s1.equals("")) ? IN1 : ((s2.equals("")) ? IN2 : null);
+      String transhipment = (in1Cty.equals("")) ? IN1 : ((in2Cty.equals("")) ? IN2 : null);
       // first time
       if (transhipment != null){
         setTranshipmentFieldStates(transhipment, doc);

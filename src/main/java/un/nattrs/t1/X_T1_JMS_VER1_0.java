@@ -141,16 +141,17 @@ public class X_T1_JMS_VER1_0 implements C_T1
 		Document2XMLSpec.Element
 		generalinfo = sp.createElement( T1, "General_information", ds( "GEN" ) );
 
-		coffice = sp.createElement( generalinfo, "Country", ds( "CTY" ) );
+		Document2XMLSpec.Element
+		country = sp.createElement( generalinfo, "Country", ds( "CTY" ) );
 
 		Document2XMLSpec.Element
-		export = sp.createElement( coffice, "Export", ds( "EPT" ) );
+		export = sp.createElement( country, "Export", ds( "EPT" ) );
 
 		sp.setString( sp.createElement( export, "Export_country_code", de( "COD" ) ) );
 		sp.setString( sp.createElement( export, "Export_country_name", de( "NAM" ) ) );
 
 		Document2XMLSpec.Element
-		destination = sp.createElement( coffice, "Destination", ds( "DES" ) );
+		destination = sp.createElement( country, "Destination", ds( "DES" ) );
 
 		sp.setString( sp.createElement( destination, "Destination_country_code", de( "COD" ) ) );
 		sp.setString( sp.createElement( destination, "Destination_country_name", de( "NAM" ) ) );
