@@ -30,7 +30,7 @@ public class R_Final_Action extends Rule implements C_T1 {
 		if (OI_NON_CONFORM_ARRIVED == op.getID()
 				|| OI_NON_CONFORM_DEPARTED == op.getID()) {
 
-			doc.ds("IDE").de("NCF").tryToSetContent(new Boolean( true ));
+			doc.ds("IDE").de("NCF").tryToSetContent(true);
 		} else if (OI_REGISTER == op.getID()
 				|| OI_MODIFY_AND_REGISTER == op.getID()
 				|| OI_SYSTEM_CREATE == op.getID()

@@ -183,17 +183,17 @@ public class R_Init_Document
       doc.ds(TPT).ds(MOT).ds(BRD).de(CTY).setEnabled(true);
       doc.ds(TPT).ds(MOT).ds(BRD).de(COD).setEnabled(true);
       doc.ds(TPT).de(CTF).setEnabled(true);
-      doc.ds(TPT).de(CTF).tryToSetContent(new Boolean(false));
+      doc.ds(TPT).de(CTF).tryToSetContent(false);
       doc.ds(TPT).de(CTF).changeOriginalContent();
-      doc.ds(IN1).ds(CTF).de(FLG).tryToSetContent(new Boolean(false));
+      doc.ds(IN1).ds(CTF).de(FLG).tryToSetContent(false);
       doc.ds(IN1).ds(CTF).de(FLG).changeOriginalContent();
-      doc.ds(IN2).ds(CTF).de(FLG).tryToSetContent(new Boolean(false));
+      doc.ds(IN2).ds(CTF).de(FLG).tryToSetContent(false);
       doc.ds(IN2).ds(CTF).de(FLG).changeOriginalContent();
 
-      doc.ds(IDE).de(EXT).tryToSetContent(new Boolean(false));
+      doc.ds(IDE).de(EXT).tryToSetContent(false);
 
       doc.ds(IDE).de(EXT).changeOriginalContent();
-      doc.ds(IDE).de(NCF).tryToSetContent(new Boolean(false));
+      doc.ds(IDE).de(NCF).tryToSetContent(false);
 
       doc.ds(IDE).de(NCF).changeOriginalContent();
 
@@ -357,7 +357,7 @@ public class R_Init_Document
       doc.ds(IDE).ds(AST).de(NBR).setInteger(0);
       doc.ds(IDE).ds(AST).de(NBR).changeOriginalContent();
 
-      doc.ds(IDE).de(NCF).tryToSetContent(new Boolean(false));
+      doc.ds(IDE).de(NCF).tryToSetContent(false);
 
       doc.ds(IDE).de(NCF).changeOriginalContent();
 
@@ -379,7 +379,7 @@ public class R_Init_Document
     case 6: // Direct Conform Departed
     {
       doc.ds(IDE).ds(ARR).de(EXM).setString("CONFORM OK");
-      doc.ds(IDE).de(NCF).tryToSetContent(new Boolean(false));
+      doc.ds(IDE).de(NCF).tryToSetContent(false);
       s_date = new ServerDate();
       s_date.initServerDate(doc, e);
       doc.ds(IDE).ds(ARR).de(DAT).tryToSetContent(s_date);
@@ -388,14 +388,14 @@ public class R_Init_Document
     case 7: // Direct Close Arrived
     {
       doc.ds(IDE).ds(ARR).de(EXM).setString("CONFORM OK");
-      doc.ds(IDE).de(NCF).tryToSetContent(new Boolean(false));
+      doc.ds(IDE).de(NCF).tryToSetContent(false);
       break;
     }
     case 8: {
       s_date = new ServerDate();
       s_date.initServerDate(doc, e);
       doc.ds(IDE).ds(TER).de(DAT).tryToSetContent(s_date);
-      doc.ds(IDE).de(NCF).tryToSetContent(new Boolean(false));
+      doc.ds(IDE).de(NCF).tryToSetContent(false);
       break;
     }
     case 10: {
